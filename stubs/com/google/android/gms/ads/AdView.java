@@ -1,0 +1,20 @@
+// Stand-in for Google's AdMob SDK: no ad network, so the banner shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View
+{
+	public AdView( Context context )
+	{
+		super( context );
+	}
+
+	public void setAdSize( AdSize size ) { }
+	public void setAdUnitId( String id ) { }
+	public void loadAd( AdRequest request ) { }
+	public void pause() { }
+	public void resume() { }
+	public void destroy() { }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the cocos2d-android engine.
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCLayer extends CCNode
+{
+}
