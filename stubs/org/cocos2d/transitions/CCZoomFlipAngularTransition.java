@@ -5,7 +5,7 @@ import org.cocos2d.layers.CCScene;
 
 public class CCZoomFlipAngularTransition
 {
-	public static CCScene transition_2( float duration, CCScene scene, int orientation )
+	public static CCScene transition( float duration, CCScene scene, int orientation )
 	{
 		return scene;
 	}

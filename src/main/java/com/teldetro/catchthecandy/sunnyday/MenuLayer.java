@@ -36,7 +36,7 @@ public class MenuLayer extends CCLayer
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new MenuLayer();
 		scene.addChild( layer );
 		

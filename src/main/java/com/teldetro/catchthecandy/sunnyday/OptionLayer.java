@@ -102,14 +102,14 @@ public class OptionLayer extends CCLayer
 	public void keyBackClicked()
 	{
 		CCScene pScene = MenuLayer.scene();
-		pScene = CCZoomFlipAngularTransition.transition_2( 0.5f, pScene, 0 );
+		pScene = CCZoomFlipAngularTransition.transition( 0.5f, pScene, 0 );
 		CCDirector.sharedDirector().replaceScene( pScene );
 		return;
 	}
 	
 	public static CCScene scene()
 	{
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new OptionLayer();
 		scene.addChild( layer );
 		
