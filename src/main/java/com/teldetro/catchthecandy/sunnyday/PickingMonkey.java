@@ -90,8 +90,8 @@ public class PickingMonkey extends Activity
         RelativeLayout.LayoutParams ad_Params = new RelativeLayout.LayoutParams(
         		LayoutParams.WRAP_CONTENT, 
         		LayoutParams.WRAP_CONTENT );
-        ad_Params.addRule( RelativeLayout.ALIGN_PARENT_TOP, -1 );
-        ad_Params.addRule( RelativeLayout.CENTER_HORIZONTAL, -1 );
+        ad_Params.addRule( RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE );
+        ad_Params.addRule( RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE );
         adView.setLayoutParams( ad_Params );
                 
         rl.addView( mGLSurfaceView );
